@@ -1,7 +1,5 @@
 package com.galsarel.betterimpaling;
 
-import com.galsarel.betterimpaling.enchantment.BetterImpalingEnchantment;
-
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_1304;
 import net.minecraft.class_1887;

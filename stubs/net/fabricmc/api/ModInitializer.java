@@ -1,0 +1,6 @@
+// Stands in for the Fabric API's ModInitializer.
+package net.fabricmc.api;
+
+public interface ModInitializer {
+	void onInitialize();
+}
