@@ -30,28 +30,28 @@ class BetterImpalingTest {
 
 	@Test
 	void givesNoAquaticBonus() {
-		assertPrints("J2 aquatic bonus: 0.0, vanilla 7.5", "3", "{}");
+		assertPrints("aquatic bonus: 0.0, vanilla 7.5", "3", "{}");
 	}
 
 	@Test
 	void zeroesDamageOnlyForImpalingTag() {
-		assertPrints("J3 damage: impaling tag 0.0, other tag 7.5", "3", "{}");
+		assertPrints("damage: impaling tag 0.0, other tag 7.5", "3", "{}");
 	}
 
 	@Test
 	void codecKeepsExtraFlagsBesideVanilla() {
-		assertPrints("J4 codec: {\"is_baby\":true,\"is_underwater\":false}", "1", "{\"is_baby\":true,\"is_underwater\":false}");
+		assertPrints("codec: {\"is_baby\":true,\"is_underwater\":false}", "1", "{\"is_baby\":true,\"is_underwater\":false}");
 	}
 
 	@Test
 	void extraFlagsOnlyNarrowVanillaMatch() {
-		assertPrints("J5 matches: false", "1", "{\"is_in_lava\":true}");
-		assertPrints("J5 matches: false", "1", "{\"is_baby\":false,\"is_in_rain\":true}", "is_baby", "is_in_rain");
-		assertPrints("J5 matches: true", "1", "{\"is_baby\":true,\"is_in_rain\":true}", "is_baby", "is_in_rain");
+		assertPrints("matches: false", "1", "{\"is_in_lava\":true}");
+		assertPrints("matches: false", "1", "{\"is_baby\":false,\"is_in_rain\":true}", "is_baby", "is_in_rain");
+		assertPrints("matches: true", "1", "{\"is_baby\":true,\"is_in_rain\":true}", "is_baby", "is_in_rain");
 	}
 
 	@Test
 	void extraFlagsTakePartInEquals() {
-		assertPrints("J6 equals without extra flags: false", "1", "{\"is_in_rain\":false}");
+		assertPrints("equals without extra flags: false", "1", "{\"is_in_rain\":false}");
 	}
 }
