@@ -8,7 +8,7 @@ import net.minecraft.class_2378;
 
 public class BetterImpaling implements ModInitializer {
 	// Replaces the vanilla impaling enchantment, reusing its raw id and name
-	public static class_1887 BETTER_IMPALING = (class_1887) class_2378.method_10231(
+	public static class_1887 BETTER_IMPALING = class_2378.method_10231(
 			class_2378.field_11160,
 			class_2378.field_11160.method_10206(class_1893.field_9106),
 			"impaling",

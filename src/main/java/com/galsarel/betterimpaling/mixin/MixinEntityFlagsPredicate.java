@@ -35,10 +35,8 @@ public class MixinEntityFlagsPredicate implements ExtendedEntityFlagsPredicate {
 	 */
 	@Inject(method = "<clinit>", at = @At(value = "RETURN"))
 	private static void betterimpaling$modifyCodec(CallbackInfo ci) {
-		var codec = CODEC;
-
 		// Read and write the extra flags alongside the vanilla ones
-		CODEC = Codec.pair(codec, BetterImpalingPredicate.CODEC)
+		CODEC = Codec.pair(CODEC, BetterImpalingPredicate.CODEC)
 				.xmap(
 						pair -> ((ExtendedEntityFlagsPredicate) pair.getFirst()).with(pair.getSecond()),
 						predicate -> Pair.of(predicate, ((ExtendedEntityFlagsPredicate) predicate).betterImpalingPredicate())
