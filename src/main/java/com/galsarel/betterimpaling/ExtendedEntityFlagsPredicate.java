@@ -9,6 +9,6 @@ public interface ExtendedEntityFlagsPredicate {
 	/**
 	 * Sets the extra flags on this instance and returns it.
 	 */
-	EntityFlagsPredicate with(BetterImpalingPredicate test);
+	EntityFlagsPredicate with(BetterImpalingPredicate predicate);
 	BetterImpalingPredicate betterImpalingPredicate();
 }

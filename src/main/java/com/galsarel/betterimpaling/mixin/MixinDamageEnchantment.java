@@ -24,7 +24,7 @@ public class MixinDamageEnchantment {
 	 * {@link class_3483#field_48284}.
 	 */
 	@Inject(method = "getAttackDamage", at = @At("HEAD"), cancellable = true)
-	void betterimaplign$getAttackDamage(int level, @Nullable class_1299<?> entityType, CallbackInfoReturnable<Float> cir) {
+	void betterimpaling$getAttackDamage(int level, @Nullable class_1299<?> entityType, CallbackInfoReturnable<Float> cir) {
         // When the Optional is empty, or holds any other tag, nothing is set and the original
         // method body runs unchanged.
         this.field_48369.ifPresent((key) -> {

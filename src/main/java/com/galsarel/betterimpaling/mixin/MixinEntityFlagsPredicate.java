@@ -91,8 +91,8 @@ public class MixinEntityFlagsPredicate implements ExtendedEntityFlagsPredicate {
 	}
 
 	@Override
-	public EntityFlagsPredicate with(BetterImpalingPredicate test) {
-		this.betterimpaling$predicate = test;
+	public EntityFlagsPredicate with(BetterImpalingPredicate predicate) {
+		this.betterimpaling$predicate = predicate;
 		return (EntityFlagsPredicate) (Object) this;
 	}
 
